@@ -1,0 +1,5 @@
+package com.mg.happy.xxl;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
