@@ -1,0 +1,6 @@
+package com.mg.happy.xxl.game;
+
+import com.badlogic.gdx.scenes.scene2d.Group;
+
+public class PopStarPause extends Group {
+}
