@@ -45,6 +45,10 @@ public abstract class GameTest {
 		surface.tap(x, Game.height - y);
 	}
 
+	protected void tapStar(int col, int row) {
+		tap(col * 48 + 24, row * 48 + 24);
+	}
+
 	protected String latestToast() {
 		shadowOf(Looper.getMainLooper()).idle();
 		return ShadowToast.getTextOfLatestToast();

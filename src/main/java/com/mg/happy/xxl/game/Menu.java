@@ -46,7 +46,7 @@ public class Menu extends GameScreen.MultiScreen {
 		initButton();
 	}
 
-	private static Button button(Texture up, Texture down) {
+	static Button button(Texture up, Texture down) {
 		return new Button(new TextureRegionDrawable(new TextureRegion(up)),
 				new TextureRegionDrawable(new TextureRegion(down)));
 	}

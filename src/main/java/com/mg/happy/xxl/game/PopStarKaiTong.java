@@ -14,8 +14,8 @@ import com.mg.happy.xxl.AndroidLauncher;
 import com.mg.happy.xxl.Game;
 
 /**
- * Dialog whose close button only dismisses it. The other button places order(0) and waits for
- * callBack.
+ * Dialog whose close button only dismisses it. The other button places order(0), or the order
+ * given, and waits for callBack.
  */
 public class PopStarKaiTong extends Group {
 	private BitmapFont black_font;
@@ -24,17 +24,26 @@ public class PopStarKaiTong extends Group {
 	private ClickListener listener;
 	private Texture shadow;
 	private Texture present;
+	private int order;
 
 	public PopStarKaiTong() {
+		this(Game.assets.present_youhun, Game.assets.btn_active, Game.assets.btn_active_s, 0);
+	}
+
+	/**
+	 * The same dialog with another panel, claim button and order number.
+	 */
+	PopStarKaiTong(Texture present, Texture lingquUp, Texture lingquDown, int order) {
 		setBounds(0, 0, 480, 800);
 
 		black_font = Game.assets.black_font;
 		shadow = Game.assets.dialog_shadow;
-		present = Game.assets.present_youhun;
-		initButton();
+		this.present = present;
+		this.order = order;
+		initButton(lingquUp, lingquDown);
 	}
 
-	private void initButton() {
+	private void initButton(Texture lingquUp, Texture lingquDown) {
 		listener = new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -44,11 +53,11 @@ public class PopStarKaiTong extends Group {
 					// Closing leaves the game state as it is; only the dialog goes.
 					remove();
 				} else if (button == lingqu) {
-					// Disabling on the first press blocks duplicate order(0) calls until callBack
+					// Disabling on the first press blocks duplicate order calls until callBack
 					// enables the button again.
 					if (!lingqu.isDisabled()) {
 						lingqu.setDisabled(true);
-						AndroidLauncher.getInstance().order(0);
+						AndroidLauncher.getInstance().order(order);
 					}
 				}
 			}
@@ -58,8 +67,8 @@ public class PopStarKaiTong extends Group {
 		close.setBounds(85, 170, 180, 90);
 		close.addListener(listener);
 		addActor(close);
-		lingqu = new Button(new TextureRegionDrawable(new TextureRegion(Game.assets.btn_active)),
-				new TextureRegionDrawable(new TextureRegion(Game.assets.btn_active_s)));
+		lingqu = new Button(new TextureRegionDrawable(new TextureRegion(lingquUp)),
+				new TextureRegionDrawable(new TextureRegion(lingquDown)));
 		lingqu.setBounds(220, 170, 180, 90);
 		lingqu.addListener(listener);
 		addActor(lingqu);

@@ -13,6 +13,8 @@ import com.mg.happy.xxl.Game;
  */
 public class PopStarWorld extends Actor {
 	private static final int SIZE = 48;
+	static final int BOMB = 1;
+	static final int PAINT = 2;
 	/**
 	 * stars[列][行]，行 0 在最下；颜色 1-5（蓝、绿、紫、红、黄），0 为空
 	 */
@@ -25,6 +27,10 @@ public class PopStarWorld extends Actor {
 	 * 有变化后在下一帧检查是否还有可消除的星星
 	 */
 	private boolean checkEnd;
+	/**
+	 * 已购买、等待点击星星的道具：BOMB 或 PAINT，0 为无
+	 */
+	int armed;
 	private Texture[] star;
 	private Texture[] star_heart;
 
@@ -44,6 +50,15 @@ public class PopStarWorld extends Actor {
 
 	private void touchStar(int col, int row) {
 		if (stars[col][row] == 0) {
+			return;
+		}
+		if (armed == BOMB) {
+			armed = 0;
+			bomb(col, row);
+			return;
+		} else if (armed == PAINT) {
+			armed = 0;
+			PopStar.prop.showPaint(col, row);
 			return;
 		}
 		if (selected[col][row]) {
@@ -101,6 +116,43 @@ public class PopStarWorld extends Actor {
 	}
 
 	/**
+	 * 炸弹：清除以 (col, row) 为中心的 3x3
+	 */
+	private void bomb(int col, int row) {
+		for (int c = Math.max(col - 1, 0); c <= Math.min(col + 1, 9); c++) {
+			for (int r = Math.max(row - 1, 0); r <= Math.min(row + 1, 9); r++) {
+				stars[c][r] = 0;
+			}
+		}
+		Game.player.playSound(Game.assets.sound_propbomb);
+		fall();
+	}
+
+	/**
+	 * 涂色：(col, row) 的星星换成 color
+	 */
+	void paint(int col, int row, int color) {
+		stars[col][row] = color;
+		Game.player.playSound(Game.assets.sound_proppaint);
+		fall();
+	}
+
+	/**
+	 * 彩虹：剩下的星星重新随机颜色
+	 */
+	void rainbow() {
+		for (int col = 0; col < 10; col++) {
+			for (int row = 0; row < 10; row++) {
+				if (stars[col][row] != 0) {
+					stars[col][row] = MathUtils.random(1, 5);
+				}
+			}
+		}
+		Game.player.playSound(Game.assets.sound_proprainbow);
+		fall();
+	}
+
+	/**
 	 * 星星下落，空列向左靠拢
 	 */
 	void fall() {
@@ -147,6 +199,7 @@ public class PopStarWorld extends Actor {
 		stars = new int[10][10];
 		selected = new boolean[10][10];
 		checkEnd = false;
+		armed = 0;
 	}
 
 	/**

@@ -1,7 +1,12 @@
 package com.mg.happy.xxl.game;
 
-import com.badlogic.gdx.scenes.scene2d.Group;
+import com.mg.happy.xxl.Game;
 
-public class PopStarYouhui extends Group {
-	public void callBack() {}
+/**
+ * 优惠弹窗：与开通弹窗相同，领取按钮下 order(10)
+ */
+public class PopStarYouhui extends PopStarKaiTong {
+	public PopStarYouhui() {
+		super(Game.assets.present_youhui, Game.assets.dialog_lingqu, Game.assets.dialog_lingqu_s, 10);
+	}
 }

@@ -38,10 +38,6 @@ public class BoardTest extends GameTest {
 		return stars;
 	}
 
-	void tapStar(int col, int row) {
-		tap(col * 48 + 24, row * 48 + 24);
-	}
-
 	/**
 	 * Pops the pair at the bottom left of a board that then has no group left.
 	 */
