@@ -1,3 +1,4 @@
+// Stand-in for the device's surface and GL thread: Robolectric has no GPU.
 package com.mg.happy.xxl;
 
 import android.os.SystemClock;

@@ -1,3 +1,4 @@
+// Stand-in for the device's EGL: Robolectric has no GPU.
 package javax.microedition.khronos.egl;
 
 import java.lang.reflect.Proxy;

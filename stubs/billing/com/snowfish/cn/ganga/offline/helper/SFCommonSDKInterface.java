@@ -1,3 +1,4 @@
+// Stand-in for the billing SDK, which is not rebuilt here.
 package com.snowfish.cn.ganga.offline.helper;
 
 import android.app.Activity;
