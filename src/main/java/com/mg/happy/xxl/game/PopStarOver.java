@@ -3,12 +3,10 @@ package com.mg.happy.xxl.game;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.mg.happy.xxl.Game;
 
 /**
@@ -25,8 +23,7 @@ public class PopStarOver extends Group {
 		white_font = Game.assets.white_font;
 		shadow = Game.assets.dialog_shadow;
 		over_bg = Game.assets.over_bg;
-		keep = new Button(new TextureRegionDrawable(new TextureRegion(Game.assets.dialog_over_keep)),
-				new TextureRegionDrawable(new TextureRegion(Game.assets.dialog_over_keep_s)));
+		keep = Menu.button(Game.assets.dialog_over_keep, Game.assets.dialog_over_keep_s);
 		keep.setBounds(150, 230, 180, 90);
 		keep.addListener(new ClickListener() {
 			@Override

@@ -2,13 +2,11 @@ package com.mg.happy.xxl.game;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.mg.happy.xxl.Game;
 
 /**
@@ -36,13 +34,11 @@ public class PopStarPause extends Group {
 				}
 			}
 		};
-		close = new Button(new TextureRegionDrawable(new TextureRegion(Game.assets.btn_close)),
-				new TextureRegionDrawable(new TextureRegion(Game.assets.btn_close_s)));
+		close = Menu.button(Game.assets.btn_close, Game.assets.btn_close_s);
 		close.setBounds(305, 475, 75, 75);
 		close.addListener(listener);
 		addActor(close);
-		back = new Button(new TextureRegionDrawable(new TextureRegion(Game.assets.dialog_pause_back)),
-				new TextureRegionDrawable(new TextureRegion(Game.assets.dialog_pause_back_s)));
+		back = Menu.button(Game.assets.dialog_pause_back, Game.assets.dialog_pause_back_s);
 		back.setBounds(150, 300, 180, 90);
 		back.addListener(listener);
 		addActor(back);
