@@ -192,6 +192,7 @@ public class GameAssets {
 		localPixmap.setColor(0.0f, 0.0f, 0.0f, 0.01f);
 		localPixmap.fill();
 		this.emptyTexture = new Texture(localPixmap);
+		localPixmap.dispose();
 		this.white_font = new BitmapFont(Gdx.files.internal("font/white_font.fnt"),
 				Gdx.files.internal("font/white_font.png"), false);
 		this.setFilter(this.white_font.getRegion().getTexture());
