@@ -64,11 +64,11 @@ public class Game extends Gdx implements ApplicationListener {
     }
 
     /**
-     * @param paramObject
-     * @return paramObject是否为null
+     * @param object
+     * @return object是否为null
      */
-    public static boolean exist(Object paramObject) {
-        return paramObject != null;
+    public static boolean exist(Object object) {
+        return object != null;
     }
 
     public static void onBackPressed() {

@@ -21,7 +21,7 @@ public class GameAssets {
 	 * 透明背景
 	 */
 	public Texture emptyTexture;
-    public List<Texture> lists;
+    public List<Texture> shopItems;
 	// font
 	/**
 	 * 白色大字
@@ -183,16 +183,16 @@ public class GameAssets {
 		return new GameAssets();
 	}
 
-	private void setFilter(Texture paramTexture) {
-		paramTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+	private void setFilter(Texture texture) {
+		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 	}
 
 	public void loadAssets() {
-		Pixmap localPixmap = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
-		localPixmap.setColor(0.0f, 0.0f, 0.0f, 0.01f);
-		localPixmap.fill();
-		this.emptyTexture = new Texture(localPixmap);
-		localPixmap.dispose();
+		Pixmap pixmap = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
+		pixmap.setColor(0.0f, 0.0f, 0.0f, 0.01f);
+		pixmap.fill();
+		this.emptyTexture = new Texture(pixmap);
+		pixmap.dispose();
 		this.white_font = new BitmapFont(Gdx.files.internal("font/white_font.fnt"),
 				Gdx.files.internal("font/white_font.png"), false);
 		this.setFilter(this.white_font.getRegion().getTexture());
@@ -342,21 +342,21 @@ public class GameAssets {
 		this.sp_6_s=new Texture(Gdx.files.internal("image/sp_6_s.png"));
 		this.sp_7=new Texture(Gdx.files.internal("image/sp_7.png"));
 		this.sp_7_s=new Texture(Gdx.files.internal("image/sp_7_s.png"));
-        lists=new ArrayList<Texture>();
-		lists.add(this.sp_1);
-		lists.add(this.sp_2);
-		lists.add(this.sp_3);
-		lists.add(this.sp_4);
-		lists.add(this.sp_5);
-		lists.add(this.sp_6);
-		lists.add(this.sp_7);
-		lists.add(this.sp_1_s);
-		lists.add(this.sp_2_s);
-		lists.add(this.sp_3_s);
-		lists.add(this.sp_4_s);
-		lists.add(this.sp_5_s);
-		lists.add(this.sp_6_s);
-		lists.add(this.sp_7_s);
+        shopItems=new ArrayList<Texture>();
+		shopItems.add(this.sp_1);
+		shopItems.add(this.sp_2);
+		shopItems.add(this.sp_3);
+		shopItems.add(this.sp_4);
+		shopItems.add(this.sp_5);
+		shopItems.add(this.sp_6);
+		shopItems.add(this.sp_7);
+		shopItems.add(this.sp_1_s);
+		shopItems.add(this.sp_2_s);
+		shopItems.add(this.sp_3_s);
+		shopItems.add(this.sp_4_s);
+		shopItems.add(this.sp_5_s);
+		shopItems.add(this.sp_6_s);
+		shopItems.add(this.sp_7_s);
         charYunshi.put("item_0", "101");
         charYunshi.put("item_1", "102");
         charYunshi.put("item_2", "103");

@@ -66,15 +66,15 @@ public class MenuShop extends Group {
 		close.addListener(listener);
 		addActor(close);
 		for (int i = 0; i < 7; i++) {
-			// Item i uses lists entry i when up and entry i + 7 when pressed, so lists needs at
+			// Item i uses shopItems entry i when up and entry i + 7 when pressed, so shopItems needs at
 			// least 14 entries.
-			Button button1 = new Button(new TextureRegionDrawable(new TextureRegion(Game.assets.lists.get(i))),
-					new TextureRegionDrawable(new TextureRegion(Game.assets.lists.get(i + 7))));
-			button1.setName("item_" + i);
+			Button button = new Button(new TextureRegionDrawable(new TextureRegion(Game.assets.shopItems.get(i))),
+					new TextureRegionDrawable(new TextureRegion(Game.assets.shopItems.get(i + 7))));
+			button.setName("item_" + i);
 			// The rows are 74 apart, starting at y=620 for i=0 and ending at y=176 for i=6.
-			button1.setBounds(280, 620 - i * 74, 140, 60);
-			button1.addListener(listener);
-			addActor(button1);
+			button.setBounds(280, 620 - i * 74, 140, 60);
+			button.addListener(listener);
+			addActor(button);
 		}
 	}
 
