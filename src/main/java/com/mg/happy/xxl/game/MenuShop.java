@@ -23,7 +23,7 @@ public class MenuShop extends Group {
 	private Texture dialog_bg;
 
 	public MenuShop() {
-		setBounds(0, 0, 480, 800);
+		setBounds(0, 0, Game.width, Game.height);
 
 		shadow = Game.assets.dialog_shadow;
 		dialog_bg = Game.assets.bg_shop;
@@ -82,8 +82,8 @@ public class MenuShop extends Group {
 	public void draw(Batch batch, float parentAlpha) {
 		// The shadow goes down first and the shop panel over it; the buttons come last, from
 		// super.draw.
-		batch.draw(shadow, 0, 0, 480, 800);
-		batch.draw(dialog_bg, 0, 0, 480, 800);
+		batch.draw(shadow, 0, 0, Game.width, Game.height);
+		batch.draw(dialog_bg, 0, 0, Game.width, Game.height);
 		super.draw(batch, parentAlpha);
 	}
 

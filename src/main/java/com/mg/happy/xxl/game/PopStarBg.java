@@ -12,12 +12,12 @@ public class PopStarBg extends Actor {
 	private Texture bg_popstar;
 
 	public PopStarBg() {
-		this.setBounds(0, 0, 480, 800);
+		this.setBounds(0, 0, Game.width, Game.height);
 		bg_popstar = Game.assets.bg_popstar;
 	}
 
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		batch.draw(bg_popstar, 0, 0, 480, 800);
+		batch.draw(bg_popstar, 0, 0, Game.width, Game.height);
 	}
 }

@@ -24,7 +24,7 @@ public class PopStarCanStepone extends Group {
 	private Texture present;
 
 	public PopStarCanStepone() {
-		setBounds(0, 0, 480, 800);
+		setBounds(0, 0, Game.width, Game.height);
 		shadow = Game.assets.dialog_shadow;
 		present = Game.assets.present_stepone;
 		initButton();
@@ -76,7 +76,7 @@ public class PopStarCanStepone extends Group {
 
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		batch.draw(shadow, 0, 0, 480, 800);
+		batch.draw(shadow, 0, 0, Game.width, Game.height);
 		// The panel spans y 162 to 637, so the buttons at y=170 sit inside its lower edge.
 		batch.draw(present, 40, 162, 400, 475);
 		super.draw(batch, parentAlpha);

@@ -24,7 +24,7 @@ public class PopStarCanStepthree extends Group {
 	private Texture present;
 
 	public PopStarCanStepthree() {
-		setBounds(0, 0, 480, 800);
+		setBounds(0, 0, Game.width, Game.height);
 		shadow = Game.assets.dialog_shadow;
 		present = Game.assets.present_stepthree;
 		initButton();
@@ -74,7 +74,7 @@ public class PopStarCanStepthree extends Group {
 
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		batch.draw(shadow, 0, 0, 480, 800);
+		batch.draw(shadow, 0, 0, Game.width, Game.height);
 		// The panel covers y 162 to 637, and the buttons at y=170 sit inside it.
 		batch.draw(present, 40, 162, 400, 475);
 		super.draw(batch, parentAlpha);

@@ -34,7 +34,7 @@ public class PopStarKaiTong extends Group {
 	 * The same dialog with another panel, claim button and order number.
 	 */
 	PopStarKaiTong(Texture present, Texture lingquUp, Texture lingquDown, int order) {
-		setBounds(0, 0, 480, 800);
+		setBounds(0, 0, Game.width, Game.height);
 
 		black_font = Game.assets.black_font;
 		shadow = Game.assets.dialog_shadow;
@@ -85,7 +85,7 @@ public class PopStarKaiTong extends Group {
 
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		batch.draw(shadow, 0, 0, 480, 800);
+		batch.draw(shadow, 0, 0, Game.width, Game.height);
 		// The panel covers y 162 to 637, so the two buttons at y=170 sit inside its lower edge.
 		batch.draw(present, 40, 162, 400, 475);
 		super.draw(batch, parentAlpha);

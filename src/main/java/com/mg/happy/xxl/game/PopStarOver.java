@@ -19,7 +19,7 @@ public class PopStarOver extends Group {
 	private Texture over_bg;
 
 	public PopStarOver() {
-		setBounds(0, 0, 480, 800);
+		setBounds(0, 0, Game.width, Game.height);
 		white_font = Game.assets.white_font;
 		shadow = Game.assets.dialog_shadow;
 		over_bg = Game.assets.over_bg;
@@ -38,7 +38,7 @@ public class PopStarOver extends Group {
 
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		batch.draw(shadow, 0, 0, 480, 800);
+		batch.draw(shadow, 0, 0, Game.width, Game.height);
 		batch.draw(over_bg, 40, 200, 400, 400);
 		white_font.draw(batch, "Score " + PopStar.score.score, 190, 450);
 		super.draw(batch, parentAlpha);

@@ -19,7 +19,7 @@ public class PopStarPause extends Group {
 	private Texture dialog_bg;
 
 	public PopStarPause() {
-		setBounds(0, 0, 480, 800);
+		setBounds(0, 0, Game.width, Game.height);
 		shadow = Game.assets.dialog_shadow;
 		dialog_bg = Game.assets.dialog_option_bg;
 		ClickListener listener = new ClickListener() {
@@ -46,7 +46,7 @@ public class PopStarPause extends Group {
 
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		batch.draw(shadow, 0, 0, 480, 800);
+		batch.draw(shadow, 0, 0, Game.width, Game.height);
 		batch.draw(dialog_bg, 90, 250, 300, 300);
 		super.draw(batch, parentAlpha);
 	}

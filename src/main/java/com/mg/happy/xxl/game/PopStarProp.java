@@ -92,11 +92,12 @@ public class PopStarProp extends Group {
 			@Override
 			public void draw(Batch batch, float parentAlpha) {
 				batch.draw(Game.assets.prop_paint_bg, 10, 500, 460, 90);
-				batch.draw(Game.assets.prop_paint_arrow, paintCol * 48 + 12, paintRow * 48 + 40, 24, 24);
+				batch.draw(Game.assets.prop_paint_arrow, paintCol * PopStarWorld.SIZE + 12,
+						paintRow * PopStarWorld.SIZE + 40, 24, 24);
 				super.draw(batch, parentAlpha);
 			}
 		};
-		paintPanel.setBounds(0, 0, 480, 800);
+		paintPanel.setBounds(0, 0, Game.width, Game.height);
 		ClickListener listener = new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {

@@ -12,7 +12,7 @@ import com.mg.happy.xxl.Game;
  * 星星矩阵：10x10 颗，每颗 48x48，从左下角铺满 x 0-480、y 0-480
  */
 public class PopStarWorld extends Actor {
-	private static final int SIZE = 48;
+	static final int SIZE = 48;
 	static final int BOMB = 1;
 	static final int PAINT = 2;
 	/**
